@@ -21,7 +21,7 @@ import app.core.base.common.adapter.GirlListAdapter;
 import app.ads.nativeui.FbNativeBannerAdManager;
 import app.ads.nativeui.InterstitialAdHelper;
 import app.ads.nativeui.ItemAdGate;
-import app.settings.AppConfig;
+import app.config.AppConfig;
 
 import com.tl.callername.locationtrackor.R;
 
@@ -777,6 +777,6 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
-        new FbNativeBannerAdManager().loadAd(this, null, false);
+        new FbNativeBannerAdManager().showAd(this, null, false);
     }
 }
