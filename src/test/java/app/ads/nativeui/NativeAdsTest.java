@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -48,7 +49,7 @@ public class NativeAdsTest {
     }
 
     /** Opens the screen with an ad served: its first resume loads the ad, the second shows it. */
-    private static <T extends android.app.Activity> T showServedAd(ActivityController<T> controller) {
+    private static <T extends Activity> T showServedAd(ActivityController<T> controller) {
         serveAd();
         return controller.setup().pause().resume().get();
     }

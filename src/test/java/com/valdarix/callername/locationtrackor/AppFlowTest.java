@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -144,6 +145,6 @@ public class AppFlowTest {
         assertEquals("20 year", text(screen, R.id.age));
         assertEquals("Blankenberge", text(screen, R.id.city));
         assertEquals("+32-000-00-00-03", text(screen, R.id.number));
-        assertEquals(R.drawable.bel3, shadowOf(((android.widget.ImageView) detail.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.bel3, shadowOf(((ImageView) detail.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
     }
 }
