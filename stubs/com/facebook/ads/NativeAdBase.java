@@ -22,6 +22,7 @@ public abstract class NativeAdBase implements Ad {
     protected String[] texts = new String[4];
     private final List<View> clickableViews = new ArrayList<>();
     private NativeAdListener listener;
+    private boolean destroyed;
 
     protected NativeAdBase(Context context, String placementId) {
     }
@@ -52,6 +53,15 @@ public abstract class NativeAdBase implements Ad {
             view.setOnClickListener(null);
         }
         clickableViews.clear();
+    }
+
+    public void destroy() {
+        unregisterView();
+        destroyed = true;
+    }
+
+    public boolean isAdInvalidated() {
+        return destroyed;
     }
 
     public String getAdvertiserName() {

@@ -100,7 +100,7 @@ public class FbLargeNativeAdManager {
     public void loadNativeAd(final Activity activity) {
         // If the config has no "FacebookLargeNative" key, the unit id falls back to "123".
         String nativeUnitId = AppConfig.getInstance().getString("FacebookLargeNative", "123");
-        final NativeAd nativeAd = new NativeAd(activity, nativeUnitId);
+        final NativeAd nativeAd = new NativeAd(activity.getApplicationContext(), nativeUnitId);
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
@@ -112,6 +112,9 @@ public class FbLargeNativeAdManager {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Native ad failed to load
+                for (NativeAd oldAd : nativeAds) {
+                    oldAd.destroy();
+                }
                 nativeAds.clear();
                 // A failed load also throws away any earlier ready ad, so the next showAd goes to
                 // the fallback.
@@ -123,6 +126,9 @@ public class FbLargeNativeAdManager {
                 // Native ad is loaded and ready to be displayed
                 if (nativeAd == null || nativeAd != ad) {
                     return;
+                }
+                for (NativeAd oldAd : nativeAds) {
+                    oldAd.destroy();
                 }
                 nativeAds.clear();
                 nativeAds.add(nativeAd);
@@ -160,8 +166,8 @@ public class FbLargeNativeAdManager {
         TextView adSpace = getAdSpace(activity, placeholder);
 
         if (AppConfig.getInstance().getBoolean("AdsOnOff", true)) {
-            // The cached ad is shown again on every call until a newer load replaces it or a load
-            // error clears it.
+            // The cached ad is shown once: it leaves the cache here, so a replaced or failed
+            // load never destroys an ad on screen.
             if (AppConfig.getInstance().getBoolean("FacebookLargeNativeOnOff", true) && nativeAds.size() > 0) {
                 LinearLayout adView;
                 if (isDailog) {
@@ -196,7 +202,7 @@ public class FbLargeNativeAdManager {
                     cvMain.setCardBackgroundColor(bgColor);
                 }
 
-                renderNativeAd(activity, nativeAds.get(0), adView, placeholder);
+                renderNativeAd(activity, nativeAds.remove(0), adView, placeholder);
 
                 adSpace.setVisibility(View.GONE);
                 adContainer.setVisibility(View.VISIBLE);

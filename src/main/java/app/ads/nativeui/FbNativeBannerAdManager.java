@@ -95,7 +95,7 @@ public class FbNativeBannerAdManager {
     public void loadNativeBannerAd(final Activity activity) {
         // If the config has no "FacebookMiniNative" key, the unit id falls back to "123".
         String nativeUnitId = AppConfig.getInstance().getString("FacebookMiniNative", "123");
-        final NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, nativeUnitId);
+        final NativeBannerAd nativeBannerAd = new NativeBannerAd(activity.getApplicationContext(), nativeUnitId);
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
@@ -107,6 +107,9 @@ public class FbNativeBannerAdManager {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Native ad failed to load
+                for (NativeBannerAd oldAd : nativeBannerAds) {
+                    oldAd.destroy();
+                }
                 nativeBannerAds.clear();
                 // Drops any earlier ready ad, so the next showAd uses the fallback.
                 Log.e(logTag, "Native ad failed to load: " + adError.getErrorMessage());
@@ -117,6 +120,9 @@ public class FbNativeBannerAdManager {
                 // Native ad is loaded and ready to be displayed
                 if (nativeBannerAd == null || nativeBannerAd != ad) {
                     return;
+                }
+                for (NativeBannerAd oldAd : nativeBannerAds) {
+                    oldAd.destroy();
                 }
                 nativeBannerAds.clear();
                 nativeBannerAds.add(nativeBannerAd);
@@ -185,7 +191,7 @@ public class FbNativeBannerAdManager {
                     cvMain.setCardBackgroundColor(bgColor);
                 }
 
-                renderNativeBannerAd(activity, nativeBannerAds.get(0), adView, placeholder);
+                renderNativeBannerAd(activity, nativeBannerAds.remove(0), adView, placeholder);
 
                 adSpace.setVisibility(View.GONE);
                 adContainer.setVisibility(View.VISIBLE);

@@ -92,7 +92,7 @@ public class FbNativeBannerInlineManager {
         // Uses the same "FacebookMiniNative" unit and fallback "123" as FbNativeBannerAdManager,
         // but fills its own separate cache.
         String nativeUnitId = AppConfig.getInstance().getString("FacebookMiniNative", "123");
-        final NativeBannerAd nativeBannerAd = new NativeBannerAd(mContext, nativeUnitId);
+        final NativeBannerAd nativeBannerAd = new NativeBannerAd(mContext.getApplicationContext(), nativeUnitId);
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
@@ -104,6 +104,9 @@ public class FbNativeBannerInlineManager {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Native ad failed to load
+                for (NativeBannerAd oldAd : nativeBannerAds) {
+                    oldAd.destroy();
+                }
                 nativeBannerAds.clear();
                 // Clears the ready ad, so the next showAd goes to the inline fallback.
                 Log.e(logTag, "Native ad failed to load: " + adError.getErrorMessage());
@@ -114,6 +117,9 @@ public class FbNativeBannerInlineManager {
                 // Native ad is loaded and ready to be displayed
                 if (nativeBannerAd == null || nativeBannerAd != ad) {
                     return;
+                }
+                for (NativeBannerAd oldAd : nativeBannerAds) {
+                    oldAd.destroy();
                 }
                 nativeBannerAds.clear();
                 nativeBannerAds.add(nativeBannerAd);
@@ -175,7 +181,7 @@ public class FbNativeBannerInlineManager {
                 cvMain.setCardBackgroundColor(bgColor);
 
 
-                renderNativeBannerAd(mContext, nativeBannerAds.get(0), adView, adContainer);
+                renderNativeBannerAd(mContext, nativeBannerAds.remove(0), adView, adContainer);
 
                 adSpace.setVisibility(View.GONE);
                 adContainer.setVisibility(View.VISIBLE);

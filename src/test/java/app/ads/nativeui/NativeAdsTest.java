@@ -1,8 +1,10 @@
 package app.ads.nativeui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +15,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeBannerAd;
 import com.tl.callername.locationtrackor.R;
 import com.valdarix.callername.locationtrackor.NewIntegration.activity.StartActivity;
 import com.valdarix.callername.locationtrackor.girlsmobilenumber.activity.CountryListActivity;
@@ -96,12 +100,32 @@ public class NativeAdsTest {
     @Test
     public void aLoadErrorThrowsAwayTheReadyAd() {
         GirlsListActivity list = showServedAd(Robolectric.buildActivity(GirlsListActivity.class));
+        NativeBannerAd ready = FbNativeBannerAdManager.nativeBannerAds.get(0);
         NativeAdBase.serveTestAd((String[]) null);
         new FbNativeBannerAdManager().loadNativeBannerAd(list);
         assertEquals(0, FbNativeBannerAdManager.nativeBannerAds.size());
+        assertTrue(ready.isAdInvalidated());
         new FbNativeBannerAdManager().showAd(list, null, false);
         assertEquals(View.VISIBLE, list.findViewById(R.id.ad_space_banner).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.nativeAdBanner).getVisibility());
+    }
+
+    @Test
+    public void aReplacedReadyAdIsDestroyedWhileTheShownAdStaysLive() {
+        serveAd();
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        NativeAd shown = FbLargeNativeAdManager.nativeAds.get(0);
+        controller.pause().resume();
+        NativeAd ready = FbLargeNativeAdManager.nativeAds.get(0);
+        new FbLargeNativeAdManager().loadNativeAd(controller.get());
+        assertFalse(shown.isAdInvalidated());
+        assertTrue(ready.isAdInvalidated());
+
+        FbNativeBannerAdManager banners = new FbNativeBannerAdManager();
+        banners.loadNativeBannerAd(controller.get());
+        NativeBannerAd readyBanner = FbNativeBannerAdManager.nativeBannerAds.get(0);
+        banners.loadNativeBannerAd(controller.get());
+        assertTrue(readyBanner.isAdInvalidated());
     }
 
     @Test
