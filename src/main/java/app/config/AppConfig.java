@@ -3,6 +3,7 @@ package app.config;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The app's switches, read from the settings file that the app hands in when it starts. A key
@@ -29,7 +30,7 @@ public class AppConfig {
     }
 
     /** Reads the value as the given type; null when the settings lack the key. */
-    public Object getObject(String key, TypeSignature type) {
+    public Object getObject(String key, TypeToken<?> type) {
         return new Gson().fromJson(settings.get(key), type.getType());
     }
 }

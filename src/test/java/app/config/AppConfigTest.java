@@ -3,6 +3,8 @@ package app.config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.reflect.TypeToken;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +13,7 @@ import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigTest {
-    private static final TypeSignature STRING_MAP = TypeSignature.of(HashMap.class, String.class, String.class);
+    private static final TypeToken<?> STRING_MAP = TypeToken.getParameterized(HashMap.class, String.class, String.class);
 
     @Test
     public void answersFromTheShippedSettingsElseTheDefault() {

@@ -20,11 +20,11 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.gson.reflect.TypeToken;
 import com.valdarix.callername.locationtrackor.NewIntegration.activity.StartActivity;
 import com.valdarix.callername.locationtrackor.NewIntegration.util.Constant;
 import com.tl.callername.locationtrackor.R;
 
-import app.config.TypeSignature;
 import app.config.AppConfig;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class FbNativeBannerInlineManager {
                         bgColor = Color.parseColor(AppConfig.getInstance().getString("NativeBackgroundColor", Constant.DefaultNativeBackgroundColor));
                     }
                 } else {
-                    TypeSignature typeNativeTrans = TypeSignature.of(HashMap.class, String.class, String.class);
+                    TypeToken<?> typeNativeTrans = TypeToken.getParameterized(HashMap.class, String.class, String.class);
                     HashMap<String, String> nativeTrans = (HashMap<String, String>) AppConfig.getInstance().getObject("NativeTrans", typeNativeTrans);
                     // An activity's class name must be a key in "NativeTrans" to get the
                     // configured colour; StartActivity is decided by its own flag instead.
