@@ -58,10 +58,10 @@ public class FbLargeNativeAdManager {
         NativeAdLayout adContainer = new NativeAdLayout(activity);
         adContainer.addView(adView);
 
-        FrameLayout adSpace = getAdContainer(activity, view);
+        FrameLayout adFrame = getAdContainer(activity, view);
         // Clears whatever the container held so only the newest ad is shown.
-        adSpace.removeAllViews();
-        adSpace.addView(adContainer);
+        adFrame.removeAllViews();
+        adFrame.addView(adContainer);
 
         // Add the AdOptionsView
         LinearLayout adChoicesContainer = (LinearLayout)adView.findViewById(R.id.ad_choices_container);

@@ -59,16 +59,16 @@ public class FbNativeBannerAdManager {
         NativeAdLayout adContainer = new NativeAdLayout(activity);
         adContainer.addView(adView);
 
-        FrameLayout adSpace = getAdContainer(activity, view);
-        adSpace.removeAllViews();
-        adSpace.addView(adContainer);
+        FrameLayout adFrame = getAdContainer(activity, view);
+        adFrame.removeAllViews();
+        adFrame.addView(adContainer);
 
         // Add the AdOptionsView
-        RelativeLayout adOptionsView = (RelativeLayout)adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = (RelativeLayout)adView.findViewById(R.id.ad_choices_container);
         // Needs adContainer as created above, so it is built after the wrap.
         AdOptionsView adChoicesView = new AdOptionsView(activity, nativeBannerAd, adContainer);
-        adOptionsView.removeAllViews();
-        adOptionsView.addView(adChoicesView, 0);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adChoicesView, 0);
 
         TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);

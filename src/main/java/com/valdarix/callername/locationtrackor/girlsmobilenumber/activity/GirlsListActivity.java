@@ -70,7 +70,7 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
     public String[] CCity = {"Washington", "San Fracisco", "Springfield", "Greenville", "Salem", "Madison", "Bristol", "Franklin", "Washington", "Springfield"};
     public String[] KNumber = {"+855 1632 960422", "+855 1632 960088", "+855 1632 960014", "+855 1632 960022", "+855 1632 975656", "+855 1632 960247", "+855 1632 960189", "+855 1632 960732", "+855 1632 960857", "+855 1632 960055"};
     public String[] KAge = {"20 year", "21 year", "22 year", "22 year", "21 year", "24 year", "20 year", "15 year", "21 year", "23 year"};
-    public String[] Country = {"Phnom Penh", "Ta Khmau Municipality", "Battambang", "Serei Saophoan", "Siem Reap", "Kampong Cham", "Sihanoukville", "Poipet", "Chbar Mon", "Kampot"};
+    public String[] KCity = {"Phnom Penh", "Ta Khmau Municipality", "Battambang", "Serei Saophoan", "Siem Reap", "Kampong Cham", "Sihanoukville", "Poipet", "Chbar Mon", "Kampot"};
     public String[] KName = {"Alberta", "Koharu", "Kate", "Louise", "Louise", "Sakura", "Mio", "Louise", "Rie", "Caroline"};
     public String[] JNumber = {"+81 0000000001", "+81 0000000002", "+81 0000000003", "+81 0000000004", "+81 0000000005", "+81 0000000006", "+81 0000000007", "+81 0000000008", "+81 0000000009", "+81 0000000010"};
     public String[] JAge = {"22 year", "23 year", "20 year", "24 year", "21 year", "22 year", "22 year", "19 year", "21 year", "23 year"};
@@ -87,11 +87,11 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
     public String[] SPNumber = {"+44 1632 960422", "+44 1632 960088", "+44 1632 960014", "+44 1632 960022", "+44 1632 975656", "+44 1632 960247", "+44 1632 960189", "+44 1632 960732", "+44 1632 960857", "+44 1632 960055"};
     public String[] SPAge = {"21 year", "23 year", "20 year", "24 year", "21 year", "22 year", "22 year", "19 year", "21 year", "23 year"};
     public String[] SPName = {"Alyssa", "Madeline", "Lerry", "Charlotte", "Isabella", "Emma", "Olivia", "Sophia", "Isabella", "Mia"};
-    public String[] SPCountry = {"USA", "Lucknow", "City of London", "Lancaster", "Coventry", "Leeds", "Durham", "Bradford", "Birmingham", "Bath"};
+    public String[] SPCity = {"USA", "Lucknow", "City of London", "Lancaster", "Coventry", "Leeds", "Durham", "Bradford", "Birmingham", "Bath"};
     public String[] BNumber = {"+32-000-00-00-01", "+32-000-00-00-02", "+32-000-00-00-03", "+32-000-00-00-04", "+32-000-00-00-05", "+32-000-00-00-06", "+32-000-00-00-07", "+32-000-00-00-08", "+32-000-00-00-09", "+32-000-00-00-10"};
     public String[] BAge = {"20 year", "23 year", "20 year", "22 year", "21 year", "23 year", "22 year", "24 year", "21 year", "23 year"};
     public String[] BName = {"Shayah", "Camilla", "Bambi", "Shawnee", "Barrett", "Bayou", "Catalina", "Galya", "Shingai", "Garcelle"};
-    public String[] BCountry = {"Bilzen", "Limburg", "Blankenberge", "Hainaut", "Namur", "Hainaut", "gg", "Blankenberge", "Antwerp", "Limburg"};
+    public String[] BCity = {"Bilzen", "Limburg", "Blankenberge", "Hainaut", "Namur", "Hainaut", "gg", "Blankenberge", "Antwerp", "Limburg"};
     public int girl1Index;
     public int girl2Index;
     public int girl3Index;
@@ -143,7 +143,7 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             handler2.postDelayed(new JapaneseGirlsUpdater(), 1000);
         }
         if (CountryListActivity.selectedCountry == 5) {
-            adapter = new GirlListAdapter(this, KName, KNumber, cambodianImages, KAge, Country, backgrounds);
+            adapter = new GirlListAdapter(this, KName, KNumber, cambodianImages, KAge, KCity, backgrounds);
             girlsListView.setAdapter(adapter);
             final Handler handler2 = new Handler();
             handler2.postDelayed(new CambodianGirlsUpdater(), 1000);
@@ -155,13 +155,13 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             handler2.postDelayed(new ChineseGirlsUpdater(), 1000);
         }
         if (CountryListActivity.selectedCountry == 7) {
-            adapter = new GirlListAdapter(this, SPName, SPNumber, spanishImages, SPAge, SPCountry, backgrounds);
+            adapter = new GirlListAdapter(this, SPName, SPNumber, spanishImages, SPAge, SPCity, backgrounds);
             girlsListView.setAdapter(adapter);
             final Handler handler2 = new Handler();
             handler2.postDelayed(new SpanishGirlsUpdater(), 1000);
         }
         if (CountryListActivity.selectedCountry == 8) {
-            adapter = new GirlListAdapter(this, BName, BNumber, belgianImages, BAge, BCountry, backgrounds);
+            adapter = new GirlListAdapter(this, BName, BNumber, belgianImages, BAge, BCity, backgrounds);
             girlsListView.setAdapter(adapter);
             final Handler handler3 = new Handler();
             handler3.postDelayed(new BelgianGirlsUpdater(), 1000);
@@ -392,7 +392,7 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             extrasBundle.putInt(imageKey, cambodianImages[girl1Index]);
             extrasBundle.putString(nameKey, KName[girl1Index]);
             extrasBundle.putString(ageKey, KAge[girl1Index]);
-            extrasBundle.putString(cityKey, Country[girl1Index]);
+            extrasBundle.putString(cityKey, KCity[girl1Index]);
             detailBundle = extrasBundle;
             selectedNumber = KNumber[girl1Index];
         } else if (CountryListActivity.selectedCountry == 6) {
@@ -406,14 +406,14 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             extrasBundle.putInt(imageKey, spanishImages[girl1Index]);
             extrasBundle.putString(nameKey, SPName[girl1Index]);
             extrasBundle.putString(ageKey, SPAge[girl1Index]);
-            extrasBundle.putString(cityKey, SPCountry[girl1Index]);
+            extrasBundle.putString(cityKey, SPCity[girl1Index]);
             detailBundle = extrasBundle;
             selectedNumber = SPNumber[girl1Index];
         } else {
             extrasBundle.putInt(imageKey, belgianImages[girl1Index]);
             extrasBundle.putString(nameKey, BName[girl1Index]);
             extrasBundle.putString(ageKey, BAge[girl1Index]);
-            extrasBundle.putString(cityKey, BCountry[girl1Index]);
+            extrasBundle.putString(cityKey, BCity[girl1Index]);
             detailBundle = extrasBundle;
             selectedNumber = BNumber[girl1Index];
         }
@@ -463,7 +463,7 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             extrasBundle.putInt(imageKey, cambodianImages[girl2Index]);
             extrasBundle.putString(nameKey, KName[girl2Index]);
             extrasBundle.putString(ageKey, KAge[girl2Index]);
-            extrasBundle.putString(cityKey, Country[girl2Index]);
+            extrasBundle.putString(cityKey, KCity[girl2Index]);
             detailBundle = extrasBundle;
             selectedNumber = KNumber[girl2Index];
         } else if (CountryListActivity.selectedCountry == 6) {
@@ -477,14 +477,14 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             extrasBundle.putInt(imageKey, spanishImages[girl2Index]);
             extrasBundle.putString(nameKey, SPName[girl2Index]);
             extrasBundle.putString(ageKey, SPAge[girl2Index]);
-            extrasBundle.putString(cityKey, SPCountry[girl2Index]);
+            extrasBundle.putString(cityKey, SPCity[girl2Index]);
             detailBundle = extrasBundle;
             selectedNumber = SPNumber[girl2Index];
         } else {
             extrasBundle.putInt(imageKey, belgianImages[girl2Index]);
             extrasBundle.putString(nameKey, BName[girl2Index]);
             extrasBundle.putString(ageKey, BAge[girl2Index]);
-            extrasBundle.putString(cityKey, BCountry[girl2Index]);
+            extrasBundle.putString(cityKey, BCity[girl2Index]);
             detailBundle = extrasBundle;
             selectedNumber = BNumber[girl2Index];
         }
@@ -535,7 +535,7 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             extrasBundle.putInt(imageKey, cambodianImages[girl3Index]);
             extrasBundle.putString(nameKey, KName[girl3Index]);
             extrasBundle.putString(ageKey, KAge[girl3Index]);
-            extrasBundle.putString(cityKey, Country[girl3Index]);
+            extrasBundle.putString(cityKey, KCity[girl3Index]);
             detailBundle = extrasBundle;
             selectedNumber = KNumber[girl3Index];
         } else if (CountryListActivity.selectedCountry == 6) {
@@ -549,14 +549,14 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             extrasBundle.putInt(imageKey, spanishImages[girl3Index]);
             extrasBundle.putString(nameKey, SPName[girl3Index]);
             extrasBundle.putString(ageKey, SPAge[girl3Index]);
-            extrasBundle.putString(cityKey, SPCountry[girl3Index]);
+            extrasBundle.putString(cityKey, SPCity[girl3Index]);
             detailBundle = extrasBundle;
             selectedNumber = SPNumber[girl3Index];
         } else {
             extrasBundle.putInt(imageKey, belgianImages[girl3Index]);
             extrasBundle.putString(nameKey, BName[girl3Index]);
             extrasBundle.putString(ageKey, BAge[girl3Index]);
-            extrasBundle.putString(cityKey, BCountry[girl3Index]);
+            extrasBundle.putString(cityKey, BCity[girl3Index]);
             detailBundle = extrasBundle;
             selectedNumber = BNumber[girl3Index];
         }
@@ -612,7 +612,7 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
                     extrasBundle.putInt("image", cambodianImages[position]);
                     extrasBundle.putString("name", KName[position]);
                     extrasBundle.putString("age", KAge[position]);
-                    extrasBundle.putString("city", Country[position]);
+                    extrasBundle.putString("city", KCity[position]);
                     numberBundle = extrasBundle;
                     number = KNumber[position];
                 } else if (CountryListActivity.selectedCountry == 6) {
@@ -626,14 +626,14 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
                     extrasBundle.putInt("image", spanishImages[position]);
                     extrasBundle.putString("name", SPName[position]);
                     extrasBundle.putString("age", SPAge[position]);
-                    extrasBundle.putString("city", SPCountry[position]);
+                    extrasBundle.putString("city", SPCity[position]);
                     numberBundle = extrasBundle;
                     number = SPNumber[position];
                 } else {
                     extrasBundle.putInt("image", belgianImages[position]);
                     extrasBundle.putString("name", BName[position]);
                     extrasBundle.putString("age", BAge[position]);
-                    extrasBundle.putString("city", BCountry[position]);
+                    extrasBundle.putString("city", BCity[position]);
                     numberBundle = extrasBundle;
                     number = BNumber[position];
                 }
