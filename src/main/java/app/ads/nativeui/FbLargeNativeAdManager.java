@@ -42,11 +42,11 @@ public class FbLargeNativeAdManager {
     }
 
     public FrameLayout getAdContainer(Activity activity, View view) {
-        return (FrameLayout) (view != null ? view.findViewById(R.id.nativeAd):activity.findViewById(R.id.nativeAd));
+        return view != null ? view.findViewById(R.id.nativeAd) : activity.findViewById(R.id.nativeAd);
     }
 
     public TextView getAdSpace(Activity activity, View view) {
-        return (TextView) (view != null ? view.findViewById(R.id.ad_space):activity.findViewById(R.id.ad_space));
+        return view != null ? view.findViewById(R.id.ad_space) : activity.findViewById(R.id.ad_space);
     }
 
     /**
@@ -64,20 +64,20 @@ public class FbLargeNativeAdManager {
         adFrame.addView(adContainer);
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = (LinearLayout)adView.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         // The options view is built against adContainer, so it must be created after the layout is
         // wrapped.
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, adContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        TextView nativeAdCallToAction = (TextView) adView.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(nativeAd.getAdvertiserName());

@@ -43,11 +43,11 @@ public class FbNativeBannerAdManager {
     }
 
     public FrameLayout getAdContainer(Activity activity, View view) {
-        return (FrameLayout) (view != null ? view.findViewById(R.id.nativeAdBanner): activity.findViewById(R.id.nativeAdBanner));
+        return view != null ? view.findViewById(R.id.nativeAdBanner) : activity.findViewById(R.id.nativeAdBanner);
     }
 
     public TextView getAdSpace(Activity activity, View view) {
-        return (TextView) (view != null ? view.findViewById(R.id.ad_space_banner): activity.findViewById(R.id.ad_space_banner));
+        return view != null ? view.findViewById(R.id.ad_space_banner) : activity.findViewById(R.id.ad_space_banner);
     }
 
     /**
@@ -64,17 +64,17 @@ public class FbNativeBannerAdManager {
         adFrame.addView(adContainer);
 
         // Add the AdOptionsView
-        RelativeLayout adChoicesContainer = (RelativeLayout)adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         // Needs adContainer as created above, so it is built after the wrap.
         AdOptionsView adChoicesView = new AdOptionsView(activity, nativeBannerAd, adContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adChoicesView, 0);
 
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        MediaView nativeAdIconView = (MediaView) adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdCallToAction = (TextView) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeAdIconView = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());

@@ -106,7 +106,7 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
     public int[] belgianImages = {R.drawable.bel0, R.drawable.bel2, R.drawable.bel3, R.drawable.bel4, R.drawable.bel5, R.drawable.bel6, R.drawable.bel7, R.drawable.bel8, R.drawable.bel9, R.drawable.bel10};
 
     public final void setupListAdapter() {
-        girlsListView = (ListView) findViewById(R.id.girlslist);
+        girlsListView = findViewById(R.id.girlslist);
         girlsListView.setOnItemClickListener(this);
 
         if (CountryListActivity.selectedCountry == 0) {
@@ -196,18 +196,18 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
         girl3Random = new Random();
         girl3Index = girl3Random.nextInt(10);
 
-        firstLayout = (LinearLayout) findViewById(R.id.ll1);
-        secondLayout = (LinearLayout) findViewById(R.id.ll2);
-        thirdLayout = (LinearLayout) findViewById(R.id.ll3);
-        girl1ImageView = (ImageView) findViewById(R.id.girl1);
-        girl2ImageView = (ImageView) findViewById(R.id.girl2);
-        girl3ImageView = (ImageView) findViewById(R.id.girl3);
-        firstCard = (CardView) findViewById(R.id.cv1);
-        secondCard = (CardView) findViewById(R.id.cv2);
-        thirdCard = (CardView) findViewById(R.id.cv3);
-        girl1NameView = (TextView) findViewById(R.id.girl1name);
-        girl2NameView = (TextView) findViewById(R.id.girl2name);
-        girl3NameView = (TextView) findViewById(R.id.girl3name);
+        firstLayout = findViewById(R.id.ll1);
+        secondLayout = findViewById(R.id.ll2);
+        thirdLayout = findViewById(R.id.ll3);
+        girl1ImageView = findViewById(R.id.girl1);
+        girl2ImageView = findViewById(R.id.girl2);
+        girl3ImageView = findViewById(R.id.girl3);
+        firstCard = findViewById(R.id.cv1);
+        secondCard = findViewById(R.id.cv2);
+        thirdCard = findViewById(R.id.cv3);
+        girl1NameView = findViewById(R.id.girl1name);
+        girl2NameView = findViewById(R.id.girl2name);
+        girl3NameView = findViewById(R.id.girl3name);
 
         if (girl1Index == girl2Index) {
             firstCard.setVisibility(View.INVISIBLE);
@@ -234,13 +234,13 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             girl2ImageView = findViewById(R.id.girl2);
             girl3ImageView = findViewById(R.id.girl3);
 
-            firstCard = (CardView) findViewById(R.id.cv1);
-            secondCard = (CardView) findViewById(R.id.cv2);
-            thirdCard = (CardView) findViewById(R.id.cv3);
+            firstCard = findViewById(R.id.cv1);
+            secondCard = findViewById(R.id.cv2);
+            thirdCard = findViewById(R.id.cv3);
 
-            girl1NameView = (TextView) findViewById(R.id.girl1name);
-            girl2NameView = (TextView) findViewById(R.id.girl2name);
-            girl3NameView = (TextView) findViewById(R.id.girl3name);
+            girl1NameView = findViewById(R.id.girl1name);
+            girl2NameView = findViewById(R.id.girl2name);
+            girl3NameView = findViewById(R.id.girl3name);
 
             extrasBundle = new Bundle();
 
@@ -277,7 +277,7 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
 
             setupListAdapter();
         }
-        ImageView backImg = (ImageView) findViewById(R.id.back);
+        ImageView backImg = findViewById(R.id.back);
         backImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -298,13 +298,13 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
         girl2ImageView = findViewById(R.id.girl2);
         girl3ImageView = findViewById(R.id.girl3);
 
-        firstCard = (CardView) findViewById(R.id.cv1);
-        secondCard = (CardView) findViewById(R.id.cv2);
-        thirdCard = (CardView) findViewById(R.id.cv3);
+        firstCard = findViewById(R.id.cv1);
+        secondCard = findViewById(R.id.cv2);
+        thirdCard = findViewById(R.id.cv3);
 
-        girl1NameView = (TextView) findViewById(R.id.girl1name);
-        girl2NameView = (TextView) findViewById(R.id.girl2name);
-        girl3NameView = (TextView) findViewById(R.id.girl3name);
+        girl1NameView = findViewById(R.id.girl1name);
+        girl2NameView = findViewById(R.id.girl2name);
+        girl3NameView = findViewById(R.id.girl3name);
 
         extrasBundle = new Bundle();
 
