@@ -113,58 +113,49 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             adapter = new GirlListAdapter(this, IName, INumber, indianImages, IAge, ICity, backgrounds);
 
             girlsListView.setAdapter(adapter);
-            final Handler handler4 = new Handler();
-            handler4.postDelayed(new IndianGirlsUpdater(), 1000);
+            new Handler().postDelayed(new IndianGirlsUpdater(), 1000);
 
         }
         if (CountryListActivity.selectedCountry == 1) {
             adapter = new GirlListAdapter(this, Name, Number, pakistaniImages, Age, City, backgrounds);
             girlsListView.setAdapter(adapter);
-            final Handler handler5 = new Handler();
-            handler5.postDelayed(new PakistaniGirlsUpdater(), 1000);
+            new Handler().postDelayed(new PakistaniGirlsUpdater(), 1000);
         }
 
         if (CountryListActivity.selectedCountry == 2) {
             adapter = new GirlListAdapter(this, CName, CNumber, canadaImages, CAge, CCity, backgrounds);
             girlsListView.setAdapter(adapter);
-            final Handler handler6 = new Handler();
-            handler6.postDelayed(new CanadaGirlsUpdater(), 1000);
+            new Handler().postDelayed(new CanadaGirlsUpdater(), 1000);
         }
         if (CountryListActivity.selectedCountry == 3) {
             adapter = new GirlListAdapter(this, AuName, AuNumber, australianImages, AuAge, AuCity, backgrounds);
             girlsListView.setAdapter(adapter);
-            final Handler handler2 = new Handler();
-            handler2.postDelayed(new AustralianGirlsUpdater(), 1000);
+            new Handler().postDelayed(new AustralianGirlsUpdater(), 1000);
         }
         if (CountryListActivity.selectedCountry == 4) {
             adapter = new GirlListAdapter(this, JName, JNumber, japaneseImages, JAge, JCity, backgrounds);
             girlsListView.setAdapter(adapter);
-            final Handler handler2 = new Handler();
-            handler2.postDelayed(new JapaneseGirlsUpdater(), 1000);
+            new Handler().postDelayed(new JapaneseGirlsUpdater(), 1000);
         }
         if (CountryListActivity.selectedCountry == 5) {
             adapter = new GirlListAdapter(this, KName, KNumber, cambodianImages, KAge, KCity, backgrounds);
             girlsListView.setAdapter(adapter);
-            final Handler handler2 = new Handler();
-            handler2.postDelayed(new CambodianGirlsUpdater(), 1000);
+            new Handler().postDelayed(new CambodianGirlsUpdater(), 1000);
         }
         if (CountryListActivity.selectedCountry == 6) {
             adapter = new GirlListAdapter(this, CHName, CHNumber, chineseImages, CHAge, CHCity, backgrounds);
             girlsListView.setAdapter(adapter);
-            final Handler handler2 = new Handler();
-            handler2.postDelayed(new ChineseGirlsUpdater(), 1000);
+            new Handler().postDelayed(new ChineseGirlsUpdater(), 1000);
         }
         if (CountryListActivity.selectedCountry == 7) {
             adapter = new GirlListAdapter(this, SPName, SPNumber, spanishImages, SPAge, SPCity, backgrounds);
             girlsListView.setAdapter(adapter);
-            final Handler handler2 = new Handler();
-            handler2.postDelayed(new SpanishGirlsUpdater(), 1000);
+            new Handler().postDelayed(new SpanishGirlsUpdater(), 1000);
         }
         if (CountryListActivity.selectedCountry == 8) {
             adapter = new GirlListAdapter(this, BName, BNumber, belgianImages, BAge, BCity, backgrounds);
             girlsListView.setAdapter(adapter);
-            final Handler handler3 = new Handler();
-            handler3.postDelayed(new BelgianGirlsUpdater(), 1000);
+            new Handler().postDelayed(new BelgianGirlsUpdater(), 1000);
         }
     }
 
@@ -571,73 +562,63 @@ public class GirlsListActivity extends AppCompatActivity implements AdapterView.
             @Override
             public void onAdClosed() {
                 Intent callDetails = new Intent(GirlsListActivity.this, GirlsDetailListActivity.class);
-                Bundle numberBundle;
                 String number;
                 if (CountryListActivity.selectedCountry == 0) {
                     extrasBundle.putInt("image", indianImages[position]);
                     extrasBundle.putString("name", IName[position]);
                     extrasBundle.putString("age", IAge[position]);
                     extrasBundle.putString("city", ICity[position]);
-                    numberBundle = extrasBundle;
                     number = INumber[position];
                 } else if (CountryListActivity.selectedCountry == 1) {
                     extrasBundle.putInt("image", pakistaniImages[position]);
                     extrasBundle.putString("name", Name[position]);
                     extrasBundle.putString("age", Age[position]);
                     extrasBundle.putString("city", City[position]);
-                    numberBundle = extrasBundle;
                     number = Number[position];
                 } else if (CountryListActivity.selectedCountry == 2) {
                     extrasBundle.putInt("image", canadaImages[position]);
                     extrasBundle.putString("name", CName[position]);
                     extrasBundle.putString("age", CAge[position]);
                     extrasBundle.putString("city", CCity[position]);
-                    numberBundle = extrasBundle;
                     number = CNumber[position];
                 } else if (CountryListActivity.selectedCountry == 3) {
                     extrasBundle.putInt("image", australianImages[position]);
                     extrasBundle.putString("name", AuName[position]);
                     extrasBundle.putString("age", AuAge[position]);
                     extrasBundle.putString("city", AuCity[position]);
-                    numberBundle = extrasBundle;
                     number = AuNumber[position];
                 } else if (CountryListActivity.selectedCountry == 4) {
                     extrasBundle.putInt("image", japaneseImages[position]);
                     extrasBundle.putString("name", JName[position]);
                     extrasBundle.putString("age", JAge[position]);
                     extrasBundle.putString("city", JCity[position]);
-                    numberBundle = extrasBundle;
                     number = JNumber[position];
                 } else if (CountryListActivity.selectedCountry == 5) {
                     extrasBundle.putInt("image", cambodianImages[position]);
                     extrasBundle.putString("name", KName[position]);
                     extrasBundle.putString("age", KAge[position]);
                     extrasBundle.putString("city", KCity[position]);
-                    numberBundle = extrasBundle;
                     number = KNumber[position];
                 } else if (CountryListActivity.selectedCountry == 6) {
                     extrasBundle.putInt("image", chineseImages[position]);
                     extrasBundle.putString("name", CHName[position]);
                     extrasBundle.putString("age", CHAge[position]);
                     extrasBundle.putString("city", CHCity[position]);
-                    numberBundle = extrasBundle;
                     number = CHNumber[position];
                 } else if (CountryListActivity.selectedCountry == 7) {
                     extrasBundle.putInt("image", spanishImages[position]);
                     extrasBundle.putString("name", SPName[position]);
                     extrasBundle.putString("age", SPAge[position]);
                     extrasBundle.putString("city", SPCity[position]);
-                    numberBundle = extrasBundle;
                     number = SPNumber[position];
                 } else {
                     extrasBundle.putInt("image", belgianImages[position]);
                     extrasBundle.putString("name", BName[position]);
                     extrasBundle.putString("age", BAge[position]);
                     extrasBundle.putString("city", BCity[position]);
-                    numberBundle = extrasBundle;
                     number = BNumber[position];
                 }
-                numberBundle.putString("number", number);
+                extrasBundle.putString("number", number);
                 callDetails.putExtras(extrasBundle);
                 startDetailActivity(callDetails);
             }
