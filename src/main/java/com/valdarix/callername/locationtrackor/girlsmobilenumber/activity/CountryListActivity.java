@@ -17,7 +17,7 @@ public class CountryListActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_country_list);
-        ListView countryList = (ListView) findViewById(R.id.countrylist);
+        ListView countryList = findViewById(R.id.countrylist);
         countryList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.countries)));
         countryList.setOnItemClickListener((parent, view, position, id) -> {
             selectedCountry = position;

@@ -1,7 +1,6 @@
 package com.valdarix.callername.locationtrackor.girlsmobilenumber.activity;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +27,6 @@ public class GirlsDetailListActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        new FbNativeBannerInlineManager().showAd(this, (FrameLayout) findViewById(R.id.nativeAdBanner), (TextView) findViewById(R.id.ad_space_banner));
+        new FbNativeBannerInlineManager().showAd(this, findViewById(R.id.nativeAdBanner), findViewById(R.id.ad_space_banner));
     }
 }
